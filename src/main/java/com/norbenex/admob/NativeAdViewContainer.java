@@ -157,10 +157,9 @@ public class NativeAdViewContainer extends FrameLayout {
 
 		try {
 
-			// A null headline throws here. The catch below only logs it, so the remaining views
-			// keep the previous ad's state and setNativeAd is skipped.
-			primaryTextView.setText(StringHelper.truncateText(Objects.requireNonNull(showingAd.getHeadline()), 25));
-			ctaButton.setText(StringHelper.truncateText(cta, 15));
+			// A missing headline or call to action shows as empty text, so the new ad is still bound.
+			primaryTextView.setText(StringHelper.truncateText(Objects.toString(showingAd.getHeadline(), ""), 25));
+			ctaButton.setText(StringHelper.truncateText(Objects.toString(cta, ""), 15));
 
 			nativeAdView.setBodyView(bodyTextView);
 			nativeAdView.setCallToActionView(ctaButton);

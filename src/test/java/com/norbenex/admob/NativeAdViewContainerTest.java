@@ -14,10 +14,8 @@ import android.widget.TextView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.norbenex.R;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.PrintStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,19 +109,9 @@ public class NativeAdViewContainerTest {
 		assertEquals(View.VISIBLE, stars.getVisibility());
 		assertEquals(4.0f, stars.getRating(), 0);
 
-		PrintStream err = System.err;
-		ByteArrayOutputStream log = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(log));
-		try {
-
-			container.SetAd(new NativeAd(null, "Other body", "Get", "Other", null, null, null, null));
-		} finally {
-
-			System.setErr(err);
-		}
-		assertTrue(log.toString().contains("NullPointerException"));
-		assertEquals("Rated", text(R.id.primary).getText().toString());
-		assertEquals("Body", text(R.id.body).getText().toString());
+		container.SetAd(new NativeAd(null, "Other body", null, "Other", null, null, null, null));
+		assertEquals("", text(R.id.primary).getText().toString());
+		assertEquals("Other body", text(R.id.body).getText().toString());
 	}
 
 	@Test
