@@ -151,7 +151,6 @@ public class NativeAdViewContainer extends FrameLayout {
 		String advertiser = nativeAd.getAdvertiser();
 		String price = nativeAd.getPrice();
 		String store = nativeAd.getStore();
-		nativeAd.getMediaContent();
 		NativeAd.Image icon = nativeAd.getIcon();
 		Double starRating = nativeAd.getStarRating();
 

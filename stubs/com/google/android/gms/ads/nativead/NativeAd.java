@@ -77,12 +77,6 @@ public class NativeAd {
 		return icon;
 	}
 
-	/** The stand-in has no media content. */
-	public Object getMediaContent() {
-
-		return null;
-	}
-
 	/** The stand-in holds no resources to release. */
 	public void destroy() {
 	}
